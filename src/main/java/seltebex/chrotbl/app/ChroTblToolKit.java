@@ -413,8 +413,8 @@ public class ChroTblToolKit
 		paper.add(book.getLane("前21世紀から21世紀"));
 		paper.add(book.getLane("古代ローマの時代区分"));
 		paper.add(book.getLane("中国の時代区分"));
-		// This uses addLane with the name of the lane that createJidaikubunn also creates.
-		paper.add(book.addLane("日本の時代区分"));
+		// The lane that createJidaikubunn created.
+		paper.add(book.getLane("日本の時代区分"));
 		return paper;
 	}
 

@@ -31,8 +31,8 @@ import seltebex.swing.TinyTreeDnD;
 import seltebex.swing.TinyTreeNode;
 
 /**
- * Main window: zoom buttons along the top, the paper view on the left, and the tree at the top of
- * a vertical split on the right.
+ * Main window: zoom buttons along the top, the paper view on the left, and the tree over the
+ * period table in a vertical split on the right.
  */
 public class ChrotblMainFrame
     extends JFrame implements TinyTreeDnD.TreeDndDReceiver {
@@ -40,6 +40,9 @@ public class ChrotblMainFrame
     ChronologicalBook _book;
 
     ChronologicalBookController _controller = new ChronologicalBookController(_book);
+
+    // 期間一覧。コピーは_controllerに入る
+    PanelPrimitivePeriodTable _periodTable = new PanelPrimitivePeriodTable(_controller);
 
 
     BorderLayout borderLayout1 = new BorderLayout();
@@ -161,13 +164,15 @@ public class ChrotblMainFrame
         scrollOfChronologicalPanel.getViewport().
             add(panelChoronological, null);
 
+        _periodTable.setSimplePeriodList(_book);
+
         // 分割する
         initSplitPane(
             // 大
             scrollOfChronologicalPanel,
             // 小
             scrWestTop,
-            new JPanel());
+            _periodTable);
 
         // リスナー設定
         panelChoronological.addChangeListener(new ChangeListener() {
@@ -192,9 +197,9 @@ public class ChrotblMainFrame
         boxARight.add(splitPaneB, null);
         splitPaneA.add(boxARight, JSplitPane.RIGHT);
 
-        // A divider at the frame height (768) pushes the empty bottom panel out of view, so the
-        // tree fills the right column.
-        splitPaneB.setDividerLocation(this.getHeight());
+        // The divider at half the frame height (384) shares the right column between the tree and
+        // the period table.
+        splitPaneB.setDividerLocation(this.getHeight() / 2);
         this.getContentPane().add(splitPaneA, BorderLayout.CENTER);
     }
 

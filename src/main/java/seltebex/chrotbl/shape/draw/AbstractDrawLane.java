@@ -209,6 +209,7 @@ public abstract class AbstractDrawLane {
 			if (item.getPrimitive() instanceof PrimitivePoint) {
 				PointShape pointShape = new PointShape (item);
 				drawPointShape (g2, pointShape , left , frameWidth , fColor);
+				_parentPanel._shapeList.add (pointShape);
 				if (laneRect == null) {
 					laneRect = new Rectangle (pointShape);
 				}else {
@@ -217,6 +218,7 @@ public abstract class AbstractDrawLane {
 			}else if (item.getPrimitive() instanceof PrimitivePeriod) {
 				PeriodShape periodShape = new PeriodShape (item);
 				drawPeriodShape (g2, periodShape , lastItem , left , frameWidth , fColor);
+				_parentPanel._shapeList.add (periodShape);
 				if (laneRect == null) {
 					laneRect = new Rectangle (periodShape);
 				}else {

@@ -46,7 +46,7 @@ public class TinyTable
     }
 
     private void showMenu(MouseEvent e) {
-        if (e.isPopupTrigger() && _popupMenu.getComponentCount() > 0) {
+        if (e.isPopupTrigger()) {
             _popupMenu.show(this, e.getX(), e.getY());
         }
     }

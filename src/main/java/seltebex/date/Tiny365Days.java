@@ -23,7 +23,7 @@ public class Tiny365Days extends TinyYearDetail {
 	}
 	
 	/**
-	 * 日の範囲はチェックしない("6月86日"も年の中の位置になる)
+	 * 日の範囲はチェックしない(月の日数を越える日も年の中の位置になる)
 	 */
 	public static Tiny365Days get (int month, int day) {
 		return new Tiny365Days (month, day);

@@ -99,6 +99,8 @@ public class ChrotblMainFrame
         try {
 
             _book = ChroTblToolKit.createDefaultBook();
+            // フィールド初期化時の_bookはまだnullなので、作った本をここで渡す
+            _controller._book = _book;
             init();
 
         }

@@ -77,9 +77,9 @@ public class PanelPrimitivePeriodTable
         _table.addMenu(meuns);
 
         // Min, max and preferred widths are all zero, which hides the column and keeps it from
-        // being widened.
-        _table.getColumnModel().getColumn(4).setMaxWidth(0);
+        // being widened. The minimum goes first, since setMaxWidth keeps max at least min.
         _table.getColumnModel().getColumn(4).setMinWidth(0);
+        _table.getColumnModel().getColumn(4).setMaxWidth(0);
         _table.getColumnModel().getColumn(4).setPreferredWidth(0);
     }
 

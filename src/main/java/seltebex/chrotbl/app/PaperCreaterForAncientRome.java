@@ -288,7 +288,7 @@ public class PaperCreaterForAncientRome {
 				TinyDate.load("186年4月4日"), TinyDate.load("217年4月6日"),
 				EMPEROR_COLOR, 1);
 		tk.addPeople(book, lane, "マクリヌス", TinyDate.load("164年"),
-				TinyDate.load("218年6月86日"),
+				TinyDate.load("218年6月8日"),
 				EMPEROR_COLOR, 2);
 		tk.addPeople(book, lane, "ヘラガバルス", TinyDate.load("203年3月20日"),
 				TinyDate.load("222年3月11日"), EMPEROR_COLOR, 3);

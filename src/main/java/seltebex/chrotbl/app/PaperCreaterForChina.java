@@ -107,7 +107,8 @@ public class PaperCreaterForChina {
 		// Row 1, because 五胡十六国時代 (304–439) holds row 0 over this span.
 		lane.addPeriod(book.getPeriod("東晋"), 1, GOVERNMENT);
 		lane.addPeriod(book.getPeriod("隋"), 0, GOVERNMENT);
-		lane.addPeriod(book.getPeriod("唐"), 0, GOVERNMENT);
+		// Row 1, because 唐 starts in 618 while 隋 runs to 619.
+		lane.addPeriod(book.getPeriod("唐"), 1, GOVERNMENT);
 		lane.addPeriod(book.getPeriod("五胡十六国時代"), 0, null);
 		// Row 1, because it runs to 589, past the start of 隋 (581) on row 0.
 		lane.addPeriod(book.getPeriod("南北朝時代 (中国)"), 1, null);

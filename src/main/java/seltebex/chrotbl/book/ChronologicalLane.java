@@ -63,7 +63,9 @@ public class ChronologicalLane {
     }
 
     public void addPoint(PrimitivePoint point, Color color) {
-        _primitiveMap.add(point, color);
+        if (_primitiveMap.add(point, color)) {
+            resetMaximumDate();
+        }
 
         // A point contributes its single date to the maximum; periods contribute their to-date.
         if (_w_maximumDate == null) {
@@ -82,7 +84,9 @@ public class ChronologicalLane {
 
 
     private void addPeriod(PrimitivePeriod period, Color color) {
-        _primitiveMap.add(period, color);
+        if (_primitiveMap.add(period, color)) {
+            resetMaximumDate();
+        }
 
         if (_w_maximumDate == null) {
             _w_maximumDate = period.getToDate();
@@ -99,7 +103,9 @@ public class ChronologicalLane {
      * index is stored as the item's sub-lane index.
      */
     public void addPeriod(PrimitivePeriod period, int index, Color color) {
-        _primitiveMap.add(period, index, color);
+        if (_primitiveMap.add(period, index, color)) {
+            resetMaximumDate();
+        }
 
         if (_w_maximumDate == null) {
             _w_maximumDate = period.getToDate();
@@ -140,6 +146,19 @@ public class ChronologicalLane {
         return _w_maximumDate;
     }
 
+    /**
+     * 置き換えられた項目の終了日が残らないよう、残っている項目から最大日付を求め直す
+     */
+    private void resetMaximumDate() {
+        _w_maximumDate = null;
+        for (Iterator itr = getKeyIterator(); itr.hasNext();) {
+            TinyDate to = getLaneItem(itr.next()).getPrimitive().getToDate();
+            if (_w_maximumDate == null || _w_maximumDate.compareTo(to) < 0) {
+                _w_maximumDate = to;
+            }
+        }
+    }
+
     private BigDecimal getWidth() {
         return getMaximumDate().width(getMinimumDate());
     }
@@ -168,12 +187,13 @@ public class ChronologicalLane {
             return _map.keySet();
         }
 
-        public void add(ChronologicalPrimitive item, Color color) {
-            _map.put(item.getFromDate(), new ChronologicalLaneItem(item, color));
+        /** 同じ開始日の項目を置き換えたときtrue */
+        public boolean add(ChronologicalPrimitive item, Color color) {
+            return _map.put(item.getFromDate(), new ChronologicalLaneItem(item, color)) != null;
         }
 
-        public void add(ChronologicalPrimitive item, int index, Color color) {
-            _map.put(item.getFromDate(), new ChronologicalLaneItem(item, index, color));
+        public boolean add(ChronologicalPrimitive item, int index, Color color) {
+            return _map.put(item.getFromDate(), new ChronologicalLaneItem(item, index, color)) != null;
         }
 
 

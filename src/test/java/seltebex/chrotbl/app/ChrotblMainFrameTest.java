@@ -101,6 +101,9 @@ class ChrotblMainFrameTest {
             }
             assertEquals(List.of("宇宙誕生と地質年代", "日本国", "画家", "国家", "江戸時代",
                                  "古代ローマ", "中国", "世界各国の時代区分"), names);
+            assertSame(book, frame._controller._book);
+            assertSame(book.getLane("日本の時代区分"), book.getPaper(7).get(3));
+            assertEquals("218年6月8日", book.getPoint("マクリヌスの没日").getDate().getCaption());
             assertTrue(frame._tree.isShowing() && frame._tree.getParent().getHeight() > 100);
             assertTrue(frame._periodTable.isShowing() && frame._periodTable.getHeight() > 100);
             assertTrue(frame.panelChoronological.isShowing());

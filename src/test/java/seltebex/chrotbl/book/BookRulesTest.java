@@ -50,7 +50,7 @@ class BookRulesTest {
         assertEquals(List.of(new TinyDate(900), new TinyDate(1000)), starts);
         assertSame(c, lane.getLaneItem(new TinyDate(1000)).getPrimitive());
         assertEquals(new TinyDate(900), lane.getMinimumDate());
-        assertEquals(new TinyDate(1100), lane.getMaximumDate());
+        assertEquals(new TinyDate(1050), lane.getMaximumDate());
 
         assertFalse(lane.isSublaneMode());
         lane.resetSubLaneCount();

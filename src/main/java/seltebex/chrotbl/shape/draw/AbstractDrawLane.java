@@ -185,8 +185,8 @@ public abstract class AbstractDrawLane {
 					int subLaneIndex , boolean checkSubIndex ,
 					ChronologicalLane lane ,
 					int left , Color fColor) {
-		// Every item in this sub-lane gets the same width: the widest caption or name plus 3
-		// pixels on each side, so 6 pixels when nothing is measured.
+		// Every item in this sub-lane gets the same width: the widest caption, name or point label
+		// plus 3 pixels on each side, so 6 pixels when nothing is measured.
 		int wordMax = (int)getMaxNameStringWidth (g2 , lane, subLaneIndex , checkSubIndex);
 		int frameWidth = PERIOD_NAME_LEFT_MARGIN + wordMax + PERIOD_NAME_RIGHT_MARGIN;
 
@@ -361,7 +361,8 @@ public abstract class AbstractDrawLane {
 			}
 			
 			
-			//開始の日付の幅を求める
+			//開始の日付の幅を求める。日付は_yearFontで描く
+			g2.setFont(_parentPanel._yearFont);
 			double fromWidth = getStringWidth (g2 ,shape.getPrimitive().getFromDate().getCaption());
 			maxNameWidth = Math.max(maxNameWidth ,fromWidth);
 			
@@ -369,8 +370,13 @@ public abstract class AbstractDrawLane {
 			double toWidth = getStringWidth (g2 ,shape.getPrimitive().getToDate().getCaption());
 			maxNameWidth = Math.max(maxNameWidth ,toWidth);
 			
-			//名称の幅を求める
-			double nameWidth = getStringWidth (g2 , shape.getPrimitive().getName());
+			//名称の幅を求める。名称は_nameFontで、点は"日付 名称"で描く
+			g2.setFont(_parentPanel._nameFont);
+			String name = shape.getPrimitive().getName();
+			if (shape.getPrimitive() instanceof PrimitivePoint) {
+				name = shape.getPrimitive().getFromDate().getDate() + " " + name;
+			}
+			double nameWidth = getStringWidth (g2 , name);
 			maxNameWidth = Math.max(maxNameWidth ,nameWidth);
 		}
 

@@ -57,8 +57,7 @@ public class ChronologicalTree
      */
     public void reset() {
         // リセットする
-        _rootNode = (TinyTreeNode)
-            createNode(_book.getName(), _book);
+        _rootNode = createNode(_book.getName(), _book);
         // 作成
         for (int i = 0; i < _book.getPaperSize(); i++) {
             ChronologicalPaper book = _book.getPaper(i);
@@ -125,9 +124,7 @@ public class ChronologicalTree
                                     ChronologicalPaper book) {
         // The label is prefixed with the node kind. The user object is the paper itself, which
         // setNode and the expansion listeners read back.
-        TinyTreeNode node = (TinyTreeNode)
-            createNode( (new StringBuffer()).append("[Paper]").append(book.
-            getName()).toString(), book);
+        TinyTreeNode node = createNode("[Paper]" + book.getName(), book);
 
         // レーン
         for (int i = 0; i < book.size(); i++) {
@@ -143,39 +140,33 @@ public class ChronologicalTree
      */
     private String editLaneWord(ChronologicalLane lane) {
         // Example: lane "A" in sublane mode with captions "X" and "Y" gives "A[サブ表示][X <> Y]".
-        String word = (new StringBuffer())
-            .append(lane.getName())
-            .append( lane.isSublaneMode() ? "[サブ表示]" : "")
-            .append("[")
-            .append(lane.getMinimumDate().getCaption())
-            .append(" <> ")
-            .append(lane.getMaximumDate().getCaption())
-            .append("]").toString();
-        return word;
+        return lane.getName()
+            + (lane.isSublaneMode() ? "[サブ表示]" : "")
+            + "["
+            + lane.getMinimumDate().getCaption()
+            + " <> "
+            + lane.getMaximumDate().getCaption()
+            + "]";
     }
 
     private void createTree_AddLane(DefaultMutableTreeNode parentNode,
                                     ChronologicalLane lane) {
-        TinyTreeNode node = (TinyTreeNode)
-            createNode( (new StringBuffer()).append("[レーン]").append( editLaneWord(lane) ).
-            toString(), lane);
+        TinyTreeNode node = createNode("[レーン]" + editLaneWord(lane), lane);
 
         // 期間
         Iterator itr = lane.getKeyIterator();
         // Periods appear in the lane's key order. Each key is looked up to reach its primitive.
         while (itr.hasNext()) {
-            ChronologicalPrimitive laneItem = lane.getLaneItem(itr.next()).getPrimitive();
-            createTree_AddChronologicalShape(node, laneItem);
+            ChronologicalPrimitive primitive = lane.getLaneItem(itr.next()).getPrimitive();
+            createTree_AddChronologicalShape(node, primitive);
         }
         parentNode.add(node);
     }
 
     private void createTree_AddChronologicalShape(DefaultMutableTreeNode
         parentNode,
-        ChronologicalPrimitive laneItem) {
-        TinyTreeNode node = (TinyTreeNode)
-            createNode( (new StringBuffer()).append("[期間]").append(laneItem.
-            getName()).toString(), laneItem);
+        ChronologicalPrimitive primitive) {
+        TinyTreeNode node = createNode("[期間]" + primitive.getName(), primitive);
         parentNode.add(node);
     }
 

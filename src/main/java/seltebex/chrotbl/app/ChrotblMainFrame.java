@@ -86,8 +86,8 @@ public class ChrotblMainFrame
 
         // システム標準を設定
         TinyToolKit.changeSystemLookAndFeel();
-        ChrotblMainFrame untitled11 = new ChrotblMainFrame();
-        untitled11.show();
+        ChrotblMainFrame frame = new ChrotblMainFrame();
+        frame.show();
     }
 
     //コンストラクタ

@@ -37,30 +37,30 @@ public class PaperCreaterForEarth {
 
     public static ChronologicalLane createBigBang(ChronologicalBook book) throws ChronologicalException {
 
-        // 0 - 20_000_000_000L is -20,000,000,000, far below the int minimum of -2,147,483,648, so
-        // the year goes through a long into a BigDecimal.
-        TinyDate bigbank = new TinyDate(new TinyNormalYear(new BigDecimal(0 - 20_000_000_000L)));
-        book.addPoint(new PrimitivePoint(bigbank, "ビッグバン"));
+        // -20,000,000,000 is far below the int minimum of -2,147,483,648, so the year goes through
+        // a long into a BigDecimal.
+        TinyDate bigBang = new TinyDate(new TinyNormalYear(new BigDecimal(-20_000_000_000L)));
+        book.addPoint(new PrimitivePoint(bigBang, "ビッグバン"));
 
         // ビッグバン must be added to the book before this lookup by name.
         book.addPeriod(book.getPoint("ビッグバン"), book.getPoint("現在"), "ビッグバン以降");
 
-        ChronologicalLane bigbanks = book.addLane("宇宙の誕生から現在まで");
-        bigbanks.setColor(new Color(128, 128, 128));
-        bigbanks.addPeriod(book.getPeriod("ビッグバン以降"));
+        ChronologicalLane lane = book.addLane("宇宙の誕生から現在まで");
+        lane.setColor(new Color(128, 128, 128));
+        lane.addPeriod(book.getPeriod("ビッグバン以降"));
 
-        return bigbanks;
+        return lane;
     }
 
     public static ChronologicalLane createEarth(ChronologicalBook book) {
 
-        ChronologicalLane bigbanks = book.addLane("地球誕生から現在");
+        ChronologicalLane lane = book.addLane("地球誕生から現在");
 
         // -4,550,000,000 is also outside the int range, hence the BigDecimal point; the same value
         // starts 先カンブリア時代 and 冥王代 in the later lanes.
-        bigbanks.addPeriod(book.addPeriod(new PrimitivePoint(new BigDecimal(0 - 4_550_000_000L)), book.getPoint("現在"), "地球誕生から現在"));
+        lane.addPeriod(book.addPeriod(new PrimitivePoint(new BigDecimal(-4_550_000_000L)), book.getPoint("現在"), "地球誕生から現在"));
 
-        return bigbanks;
+        return lane;
     }
 
     public static ChronologicalLane createGeologicalAge1(ChronologicalBook book) {
@@ -69,9 +69,9 @@ public class PaperCreaterForEarth {
 
         // -545,000,000 fits in an int, so the plain int point is enough; it is both the start of
         // 顕生代 and the end of 先カンブリア時代, keeping the two periods edge to edge.
-        lane.addPeriod(book.addPeriod(new PrimitivePoint(0 - 545_000_000), book.getPoint("現在"), "顕生代"));
+        lane.addPeriod(book.addPeriod(new PrimitivePoint(-545_000_000), book.getPoint("現在"), "顕生代"));
 
-        lane.addPeriod(book.addPeriod(new PrimitivePoint(new BigDecimal(0 - 4_550_000_000L)), new PrimitivePoint(0 - 545_000_000), "先カンブリア時代"));
+        lane.addPeriod(book.addPeriod(new PrimitivePoint(new BigDecimal(-4_550_000_000L)), new PrimitivePoint(-545_000_000), "先カンブリア時代"));
 
         return lane;
     }

@@ -352,10 +352,10 @@ public abstract class AbstractDrawLane {
 		double maxNameWidth = 0;
 		Iterator itr = lane.getKeyIterator();
 		while (itr.hasNext()) {
-			ChronologicalLaneItem shape = lane.getLaneItem(itr.next());
+			ChronologicalLaneItem item = lane.getLaneItem(itr.next());
 			//サブインデックスをチェックする場合
 			if (checkSubIndex == true) {
-				if (shape.getSubLaneIndex() != subindex) {
+				if (item.getSubLaneIndex() != subindex) {
 					continue;
 				}
 			}
@@ -363,18 +363,18 @@ public abstract class AbstractDrawLane {
 			
 			//開始の日付の幅を求める。日付は_yearFontで描く
 			g2.setFont(_parentPanel._yearFont);
-			double fromWidth = getStringWidth (g2 ,shape.getPrimitive().getFromDate().getCaption());
+			double fromWidth = getStringWidth (g2 ,item.getPrimitive().getFromDate().getCaption());
 			maxNameWidth = Math.max(maxNameWidth ,fromWidth);
 			
 			//終了の日付の幅を求める
-			double toWidth = getStringWidth (g2 ,shape.getPrimitive().getToDate().getCaption());
+			double toWidth = getStringWidth (g2 ,item.getPrimitive().getToDate().getCaption());
 			maxNameWidth = Math.max(maxNameWidth ,toWidth);
 			
 			//名称の幅を求める。名称は_nameFontで、点は"日付 名称"で描く
 			g2.setFont(_parentPanel._nameFont);
-			String name = shape.getPrimitive().getName();
-			if (shape.getPrimitive() instanceof PrimitivePoint) {
-				name = shape.getPrimitive().getFromDate().getDate() + " " + name;
+			String name = item.getPrimitive().getName();
+			if (item.getPrimitive() instanceof PrimitivePoint) {
+				name = item.getPrimitive().getFromDate().getDate() + " " + name;
 			}
 			double nameWidth = getStringWidth (g2 , name);
 			maxNameWidth = Math.max(maxNameWidth ,nameWidth);
